@@ -1,0 +1,312 @@
+package com.talvotia.cekpajakkendaraansumbar;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.MobileAds;
+
+import f1.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import preference.PrefManager;
+
+import z0.f_2;
+import z0.g_2;
+import z0.i_2;
+import z0.l_2;
+import z0.m_2;
+
+// admob ads
+public class MainActivity2 extends c.a_2 {
+
+    TextView pointsText, codeProText;
+    Context context;
+    /**
+     * Counted check presses between interstitials. It is public and static, so every instance
+     * shares one value.
+     */
+    public static int maxClickCount = 2;
+
+    private FrameLayout adContainer;
+    private i_2 bannerAdView;
+    private k1.a_2 interstitialAd;
+    int points;
+    PrefManager prefs;
+    String placeholderText = "fdfdfdfd";
+    String placeholderTextLong = "fdfdfdfdfdeee";
+    String status;
+    /**
+     * Read from prefs in onCreate and written back under "coUn" after every change, so the cycle
+     * survives restarts.
+     */
+    int clickCount ;
+
+    List<Object> items = new ArrayList<Object>();
+
+
+
+
+    /**
+     * Converts the display width from pixels to density-independent units, truncating. For
+     * example, 1080 px at density 2.75 gives 392.
+     */
+    private g_2 createAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        int adWidth = (int) (widthPixels / density);
+        return g_2.a(this, adWidth);
+    }
+
+    /**
+     * The size is recomputed from the display on each call and set on bannerAdView before the
+     * request is passed to it.
+     */
+    private void loadBannerAd() {
+        f_2 adRequest = new f_2.a_2().c();
+        g_2 adSize = createAdSize();
+        bannerAdView.setAdSize(adSize);
+        bannerAdView.b(adRequest);
+
+    }
+
+
+    /**
+     * interstitialAd is cleared on load failure, dismissal and show failure, so a non-null value
+     * is a loaded ad not yet used. The click handler checks for null before using it.
+     */
+    private void loadInterstitialAd() {
+        f_2 adRequest = new f_2.a_2().c();
+        k1.a_2.b(
+                this,
+                getResources().getString(R.string.interstitial_ad_unit_id),
+                adRequest,
+                new k1.b_2() {
+                    @Override
+                    public void a(m_2 loadAdError) {
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void b(k1.a_2 ad) {
+                        interstitialAd = ad;
+                        ad.c(
+                                new l_2() {
+                                    @Override
+                                    public void b() {
+                                        interstitialAd = null;
+                                        Log.d("TAG", "The ad was dismissed.");
+                                    }
+
+                                    @Override
+                                    public void c(z0.a_2 adError) {
+                                        interstitialAd = null;
+                                        Log.d("TAG", "The ad failed to show.");
+                                    }
+
+                                    @Override
+                                    public void e() {
+                                        Log.d("TAG", "The ad was shown.");
+                                    }
+                                });
+                    }
+
+
+                });
+
+    }
+
+
+    /**
+     * Finishes this screen, opens a new MainActivity and returns true.
+     */
+    @Override
+    public boolean B() {
+        finish();
+        Intent i = new Intent(getApplicationContext(), MainActivity.class);
+        startActivity(i);
+
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        finish();
+        Intent i = new Intent(getApplicationContext(), MainActivity.class);
+        startActivity(i);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main2);
+
+        MobileAds.a(
+                this,
+                new c_2() {
+                    @Override
+                    public void a(f1.b_2 initializationStatus) {
+                    }
+                });
+
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+
+        bannerAdView = new i_2(this);
+        bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
+        adContainer.addView(bannerAdView);
+
+        loadBannerAd();
+
+        loadInterstitialAd();
+
+
+        x().r(true);
+        x().s(true);
+        x().u("Pajak Kendaraan Sumatera Barat");
+
+        EditText TheKodeWil = (EditText) findViewById(R.id.kodewil);
+        EditText TheAngka = (EditText) findViewById(R.id.angka);
+        EditText TheKode = (EditText) findViewById(R.id.kode);
+
+        final Button checkButton = (Button) findViewById(R.id.btnCheck);
+        Button btnbatal = (Button) findViewById(R.id.btnBatal);
+
+        codeProText = findViewById(R.id.codepro);
+
+
+        context = this;
+        prefs = new PrefManager(this);
+        points = Integer.valueOf(prefs.getPoints());
+        clickCount = Integer.valueOf(prefs.getClickCount());
+        pointsText = (TextView) findViewById(R.id.point);
+
+        pointsText.setText(points + "");
+
+        btnbatal.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+                Intent i = new Intent(getApplicationContext(), MainActivity.class);
+                startActivity(i);
+            }
+
+        });
+
+        checkButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Points are spent only in this branch, one per check that passes the field tests.
+                // At zero or below, a dialog offers the Reward screen instead.
+                if (points > 0) {
+                    status = "";
+                    if (SplashScreen.isNetworkAvailable(getApplication())) {
+
+                        // Show an interstitial every few checks
+                        if (clickCount == maxClickCount) {
+
+                            if (interstitialAd != null) {
+
+                                interstitialAd.e(MainActivity2.this);
+
+                            }
+                            // A new interstitial is requested whether or not one was ready, so the
+                            // next threshold has one to use.
+                            loadInterstitialAd();
+                            clickCount = 0;
+                            prefs.save("coUn", String.valueOf(clickCount));
+
+
+                        }
+                        // A stored count above maxClickCount resets to 0. Otherwise it is
+                        // incremented, even right after the reset above. With maxClickCount 2 and
+                        // a stored 0, counts run 1, then 2. The third press shows an ad and ends
+                        // at 1, so later ads come every second press. Presses with empty fields
+                        // still count, because the form is checked only afterwards.
+                        if (clickCount > maxClickCount) {
+                            clickCount = 0;
+                            prefs.save("coUn", String.valueOf(clickCount));
+
+                        } else {
+                            clickCount++;
+                            prefs.save("coUn", String.valueOf(clickCount));
+                        }
+
+                        if (TheKodeWil.getText().toString().equals("")) {
+                            Toast.makeText(MainActivity2.this.getApplicationContext(), "Silahkan isi kode area", Toast.LENGTH_LONG).show();
+                            TheKodeWil.requestFocus();
+                        } else {
+                            if (!TheAngka.getText().toString().equals("")) {
+
+                                if (TheKode.getText().toString().equals("")) {
+                                    Toast.makeText(MainActivity2.this.getApplicationContext(), "Nomor akhir kendaraan kosong", Toast.LENGTH_LONG).show();
+
+                                }
+                                // Reached only with kodewil and angka filled. The new balance is
+                                // saved under "spKn" before this screen finishes.
+                                points -= 1;
+                                Intent intent = new Intent(MainActivity2.this, LoadDataActivity.class);
+
+                                // All three fields are upper-cased before they are passed to
+                                // LoadDataActivity.
+                                intent.putExtra("kodewil", TheKodeWil.getText().toString().toUpperCase());
+                                intent.putExtra("angka", TheAngka.getText().toString().toUpperCase());
+                                intent.putExtra("kode", TheKode.getText().toString().toUpperCase());
+
+                                prefs.save("spKn", String.valueOf(points));
+
+                                startActivity(intent);
+
+                                finish();
+                            } else {
+                                Toast.makeText(MainActivity2.this.getApplicationContext(), "Silahkan isi nomor kendaraan", Toast.LENGTH_LONG).show();
+                                TheAngka.requestFocus();
+                            }
+                        }
+                    } else {
+                        Toast.makeText(getApplication(), "Anda tidak memiliki koneksi internet. Silahkan sambungkan internet anda.", 0).show();
+                    }
+                } else {
+
+                    // "Ya" opens Reward and closes this screen. "Tidak" has no listener.
+                    new androidx.appcompat.app.b_2.a_2(context)
+                            .g("Maaf Poin kamu sudah habis, ingin menambah Poin?")
+                            .d(false).j("Ya", new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int id) {
+                                    Intent intent = new Intent(MainActivity2.this, Reward.class);
+
+                                    startActivity(intent);
+                                    finish();
+
+                                }
+                            })
+                            .h("Tidak", null)
+                            .l();
+
+                }
+            }
+        });
+
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package requests;
+
+import api.BaseClient;
+import api.Request;
+
+import tasks.TaskCompletionSource;
+
+import remote.Consumer;
+
+/**
+ * Consumer that sends the stored request through the client's service and then completes the task
+ * with null.
+ */
+public final class RequestCallback implements Consumer {
+    public final Request request;
+
+    public RequestCallback(Request request) {
+        this.request = request;
+    }
+
+    @Override
+    public final void accept(Object o, Object b) {
+        Request request = this.request;
+        // The casts require o to be a RequestClient and b a TaskCompletionSource. Any other type
+        // throws ClassCastException.
+        BaseClient client = (RequestClient) o;
+        TaskCompletionSource task = (TaskCompletionSource) b;
+        int version = Constants.VERSION;
+        ((RequestService) client.getService()).sendRequest(request);
+        // The task is completed only after sendRequest returns. An exception there leaves it
+        // unset.
+        task.setResult(null);
+    }
+}
