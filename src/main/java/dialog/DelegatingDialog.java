@@ -10,17 +10,17 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
-import input.KeyEventDispatch;
+import androidx.core.view.KeyEventDispatcher;
 
-import res.Attrs;
+import androidx.appcompat.R;
 
 /**
  * Dialog that routes content, title, feature, menu and lifecycle calls through an
  * AppCompatDelegate. It offers no support action modes of its own.
  */
-public class DelegatingDialog extends Dialog implements ActionModeHost {
+public class DelegatingDialog extends Dialog implements androidx.appcompat.app.AppCompatCallback {
 	private AppCompatDelegate delegate;
 	
 	public DelegatingDialog(Context context,
@@ -30,20 +30,20 @@ public class DelegatingDialog extends Dialog implements ActionModeHost {
 		super(context,
 				resolveThemeResId(context,
 						theme));
-		getDelegate().n(null);
-		getDelegate().d();
+		getDelegate().onCreate(null);
+		getDelegate().applyDayNight();
 	}
 
 
 	/**
-	 * A theme id of 0 is replaced by the resource the context theme gives for Attrs.dialogTheme.
+	 * A theme id of 0 is replaced by the resource the context theme gives for R.attr.dialogTheme.
 	 * Nonzero ids are returned unchanged.
 	 */
 	private static int resolveThemeResId(Context context, int themeId) {
 		if (themeId == 0) {
 			TypedValue value = new TypedValue();
 			context.getTheme().resolveAttribute(
-					Attrs.dialogTheme, value,
+					R.attr.dialogTheme, value,
 					true);
 			themeId = value.resourceId;
 		}
@@ -74,19 +74,19 @@ public class DelegatingDialog extends Dialog implements ActionModeHost {
 	}
 
 	@Override
-	public ActionMode startSupportActionMode(ActionMode.ActionModeCallback callback) {
+	public ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback) {
 		// Current not support.
 		return null;
 	}
 
 	@Override
 	public <T extends View> T findViewById(int id) {
-		return this.getDelegate().g(id);
+		return this.getDelegate().findViewById(id);
 	}
 	
 	@Override
 	public void setContentView(int layoutResID) {
-		this.getDelegate().v(layoutResID);
+		this.getDelegate().setContentView(layoutResID);
 	}
 
 	@Override
@@ -96,12 +96,12 @@ public class DelegatingDialog extends Dialog implements ActionModeHost {
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
-		this.getDelegate().x(view, params);
+		this.getDelegate().setContentView(view, params);
 	}
 	
 	@Override
 	public void addContentView(View view, ViewGroup.LayoutParams params) {
-		this.getDelegate().c(view, params);
+		this.getDelegate().addContentView(view, params);
 	}
 
 	@Override
@@ -127,46 +127,46 @@ public class DelegatingDialog extends Dialog implements ActionModeHost {
 	}
 
 	public boolean requestFeature(int featureId) {
-		return this.getDelegate().u(featureId);
+		return this.getDelegate().requestWindowFeature(featureId);
 	}
 
 	@Override
 	public void invalidateOptionsMenu() {
-		this.getDelegate().l();
+		this.getDelegate().invalidateOptionsMenu();
 	}
 
 	/**
 	 * A key callback to forward events to the {@link DelegatingDialog}.
 	 */
-	private final KeyEventDispatch.KeyCallback keyCallback =
-			new KeyEventDispatch.KeyCallback() {
+	private final KeyEventDispatcher.Component keyCallback =
+			new KeyEventDispatcher.Component() {
 
 				@Override
-				public boolean onKeyEvent(KeyEvent event) {
-					return superDispatchKeyEvent(event);
+				public boolean superDispatchKeyEvent(KeyEvent event) {
+					return DelegatingDialog.this.superDispatchKeyEvent(event);
 				}
 			};
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		// The decor view and this dialog are handed to KeyEventDispatch. Default handling comes
+		// The decor view and this dialog are handed to KeyEventDispatcher. Default handling comes
 		// back through keyCallback.
 		View root = getWindow().getDecorView();
-		return KeyEventDispatch.dispatch(keyCallback, root, this, event);
+		return KeyEventDispatcher.dispatchKeyEvent(keyCallback, root, this, event);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// The delegate is called both before and after super.onCreate, and this order is kept.
-		getDelegate().k();
+		getDelegate().installViewFactory();
 		super.onCreate(savedInstanceState);
-		getDelegate().n(savedInstanceState);
+		getDelegate().onCreate(savedInstanceState);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
 		// The delegate is notified only after the platform stop has run.
-		getDelegate().t();
+		getDelegate().onStop();
 	}
 }

@@ -7,14 +7,14 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.ads.sv;
 import com.google.android.gms.internal.ads.tv;
 
-import safeparcel.ParcelWriter;
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding a flag and an optional binder. They are written as a safe-parcel object with
  * field ids 1 and 2.
  */
-public final class BinderParcel extends SafeParcelableBase {
+public final class BinderParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BinderParcel> CREATOR = new BinderParcelCreator();
 
     private final boolean enabled;
@@ -43,10 +43,10 @@ public final class BinderParcel extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // The header returned by beginObject must be passed to finishObject to close the object.
-        int header = ParcelWriter.beginObject(dest);
-        ParcelWriter.writeBoolean(dest, 1, this.getEnabled());
-        ParcelWriter.writeBinder(dest, 2,  binder, false);
-        ParcelWriter.finishObject(dest, header);
+        // The header returned by beginObjectHeader must be passed to finishObjectHeader to close the object.
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBoolean(dest, 1, this.getEnabled());
+        SafeParcelWriter.writeIBinder(dest, 2,  binder, false);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

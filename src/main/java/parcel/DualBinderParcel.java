@@ -10,15 +10,15 @@ import com.google.android.gms.internal.ads.tv;
 import adservice.AdServiceProxy;
 import adservice.AdServiceProxyFactory;
 
-import safeparcel.ParcelWriter;
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Works like BinderParcel but carries two binders. One is wrapped as an AdServiceProxy at
  * construction, and the other is kept raw.
  */
 @Deprecated
-public final class DualBinderParcel extends SafeParcelableBase {
+public final class DualBinderParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DualBinderParcel> CREATOR = new DualBinderParcelCreator();
 
     private final boolean enabled;
@@ -57,14 +57,14 @@ public final class DualBinderParcel extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
         // The proxy goes back out as its underlying binder, so field 2 holds an IBinder just like
         // field 3. A missing proxy is written as null.
-        ParcelWriter.writeBinder(parcel, 2, proxy == null ? null : proxy.
+        SafeParcelWriter.writeIBinder(parcel, 2, proxy == null ? null : proxy.
                 asBinder(), false);
-        ParcelWriter.writeBinder(parcel, 3, binder, false);
-        ParcelWriter.finishObject(parcel, header);
+        SafeParcelWriter.writeIBinder(parcel, 3, binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
 }

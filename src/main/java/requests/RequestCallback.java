@@ -3,7 +3,7 @@ package requests;
 import api.BaseClient;
 import api.Request;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import remote.Consumer;
 

@@ -82,7 +82,7 @@ public class HttpRequest {
         return this;
     }
 
-    public HttpRequest writeParams(HashMap<String, String> params) throws IOException {
+    public HttpRequest writeParams(Map<String, String> params) throws IOException {
         StringBuilder result = new StringBuilder();
         // Pairs are joined as key=value with "&". For example, {a=1, b=2} gives "a=1&b=2", in
         // HashMap iteration order, which is not fixed.

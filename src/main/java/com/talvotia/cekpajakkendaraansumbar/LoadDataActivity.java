@@ -17,7 +17,7 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 
-import dialog.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import initialization.InitializationStatus;
 import initialization.OnInitializationCompleteListener;
@@ -36,7 +36,7 @@ import util.AppUtils;
  * Screen that posts a plate's region code, number and series for a tax lookup and fills the result
  * fields. It also hosts a banner ad.
  */
-public class LoadDataActivity extends BaseActivity {
+public class LoadDataActivity extends AppCompatActivity {
     TextView nopol, jenis, merk, milik, pajak, bea, jumlah, deskripsi, thnrakit, masaakhir, dendapkb, masaakhirstnk, swd, pnbp, dendaswd;
     LinearLayout hasil;
     private AdView mAdView;
@@ -51,7 +51,7 @@ public class LoadDataActivity extends BaseActivity {
     private void loadData() throws IOException, JSONException {
         // The three parts are joined with no separator, for example "A" + "12" + "B" gives "A12B".
         searchKey = kodewil + angka + kode;
-        url = "https://dpkd.sumbarprov.go.id/ajax/pkb";
+        url = System.getProperty("pkb.url", "https://dpkd.sumbarprov.go.id/ajax/pkb");
 
 
         if (!AppUtils.isConnected(this)) {
@@ -160,11 +160,11 @@ public class LoadDataActivity extends BaseActivity {
                 nopol.setText("DATA TIDAK DITEMUKAN");
                 deskripsi.setText("DATA TIDAK DITEMUKAN");
             }
-            // This is reached only when parsing succeeds. A JSONException skips it and the loading
-            // indicator stays.
             AppUtils.hideLoading();
         } catch (JSONException e) {
             e.printStackTrace();
+            // A body that does not parse, such as a failed request's message, also ends loading.
+            AppUtils.hideLoading();
         }
     }
 

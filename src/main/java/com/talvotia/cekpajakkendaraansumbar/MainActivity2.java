@@ -30,7 +30,7 @@ import z0.l_2;
 import z0.m_2;
 
 // admob ads
-public class MainActivity2 extends c.a_2 {
+public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity {
 
     TextView pointsText, codeProText;
     Context context;
@@ -138,7 +138,7 @@ public class MainActivity2 extends c.a_2 {
      * Finishes this screen, opens a new MainActivity and returns true.
      */
     @Override
-    public boolean B() {
+    public boolean onSupportNavigateUp() {
         finish();
         Intent i = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(i);
@@ -179,9 +179,9 @@ public class MainActivity2 extends c.a_2 {
         loadInterstitialAd();
 
 
-        x().r(true);
-        x().s(true);
-        x().u("Pajak Kendaraan Sumatera Barat");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Pajak Kendaraan Sumatera Barat");
 
         EditText TheKodeWil = (EditText) findViewById(R.id.kodewil);
         EditText TheAngka = (EditText) findViewById(R.id.angka);
@@ -288,9 +288,9 @@ public class MainActivity2 extends c.a_2 {
                 } else {
 
                     // "Ya" opens Reward and closes this screen. "Tidak" has no listener.
-                    new androidx.appcompat.app.b_2.a_2(context)
-                            .g("Maaf Poin kamu sudah habis, ingin menambah Poin?")
-                            .d(false).j("Ya", new DialogInterface.OnClickListener() {
+                    new androidx.appcompat.app.AlertDialog.Builder(context)
+                            .setMessage("Maaf Poin kamu sudah habis, ingin menambah Poin?")
+                            .setCancelable(false).setPositiveButton("Ya", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     Intent intent = new Intent(MainActivity2.this, Reward.class);
 
@@ -299,8 +299,8 @@ public class MainActivity2 extends c.a_2 {
 
                                 }
                             })
-                            .h("Tidak", null)
-                            .l();
+                            .setNegativeButton("Tidak", null)
+                            .show();
 
                 }
             }

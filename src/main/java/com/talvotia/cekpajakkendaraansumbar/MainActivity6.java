@@ -18,7 +18,7 @@ import z0.g_2;
 import z0.i_2;
 
 // admob ads
-public class MainActivity6 extends c.a_2 {
+public class MainActivity6 extends androidx.appcompat.app.AppCompatActivity {
 
 
     private WebView webView;
@@ -53,7 +53,7 @@ public class MainActivity6 extends c.a_2 {
 
 
     @Override
-    public boolean B() {
+    public boolean onSupportNavigateUp() {
         finish();
         Intent i = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(i);
@@ -94,9 +94,9 @@ public class MainActivity6 extends c.a_2 {
         loadBannerAd();
 
 
-        x().r(true);
-        x().s(true);
-        x().u("Pajak Kendaraan Sumatera Barat");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Pajak Kendaraan Sumatera Barat");
 
         //WEB//
         webView = (WebView) findViewById(R.id.webView);

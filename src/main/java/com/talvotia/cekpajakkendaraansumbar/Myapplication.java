@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -20,10 +20,10 @@ import z0.l_2;
 import z0.m_2;
 
 /**
- * Tracks the last started activity and, through f, shows an app open ad a short time later.
+ * Tracks the last started activity and, through onStart, shows an app open ad a short time later.
  * AppOpenAdManager holds at most one loaded ad.
  */
-public class Myapplication extends Application implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.c_2 {
+public class Myapplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     private static final String LOG_TAG = "AppOpenAdManager";
 
     private AppOpenAdManager appOpenAdManager;
@@ -57,7 +57,7 @@ public class Myapplication extends Application implements Application.ActivityLi
 
 
 
-        t_2.k().a().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         appOpenAdManager = new AppOpenAdManager();
 
@@ -234,8 +234,8 @@ public class Myapplication extends Application implements Application.ActivityLi
     }
 
     /** Shows the app open ad, if available, after a short delay. */
-    @Override public void f(k_2 owner) {
-        b_2.e(this, owner);
+    @Override public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
 
         // The delay is 2600 ms. currentActivity is read when the runnable runs, not when it is
         // posted.
@@ -246,25 +246,25 @@ public class Myapplication extends Application implements Application.ActivityLi
         }, 2600);
     }
 
-    @Override public void a(k_2 owner) {
-        b_2.d(this, owner);
+    @Override public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
-    @Override public void b(k_2 owner) {
-        b_2.b(this, owner);
+    @Override public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
-    @Override public void c(k_2 owner) {
-        b_2.a(this, owner);
+    @Override public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
-    @Override public void e(k_2 owner) {
-        b_2.c(this, owner);
+    @Override public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
 
     }
 
 
-    @Override public void g(k_2 owner) {
-        b_2.f(this, owner);
+    @Override public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 }

@@ -23,7 +23,7 @@ import z0.m_2;
 import z0.q_2;
 
 // admob ads
-public class Reward extends c.a_2 {
+public class Reward extends androidx.appcompat.app.AppCompatActivity {
 
 
 
@@ -68,7 +68,7 @@ public class Reward extends c.a_2 {
      * Returns to a new MainActivity2 and reports the call handled.
      */
     @Override
-    public boolean B() {
+    public boolean onSupportNavigateUp() {
         finish();
         Intent i = new Intent(getApplicationContext(), MainActivity2.class);
         startActivity(i);
@@ -85,9 +85,9 @@ public class Reward extends c.a_2 {
             prefs.save("spKn", String.valueOf(points));
 
             Toast.makeText(getApplication(), "Saat ini video belum bisa diload. Anda mendapatkan 1 point sebagai gantinya! Selamat.", 0).show();
-            new androidx.appcompat.app.b_2.a_2(activity)
-                    .g("Saat ini video belum bisa diload. Anda mendapatkan 1 point sebagai gantinya! Selamat.")
-                    .d(false).j("OK", new DialogInterface.OnClickListener() {
+            new androidx.appcompat.app.AlertDialog.Builder(activity)
+                    .setMessage("Saat ini video belum bisa diload. Anda mendapatkan 1 point sebagai gantinya! Selamat.")
+                    .setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     Intent intent = new Intent(Reward.this, MainActivity2.class);
 
@@ -96,7 +96,7 @@ public class Reward extends c.a_2 {
 
                 }
             })
-                    .l();
+                    .show();
     }
 
     /**
@@ -130,6 +130,7 @@ public class Reward extends c.a_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.reward);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         MobileAds.a(
                 this,
                 new f1.c_2() {
