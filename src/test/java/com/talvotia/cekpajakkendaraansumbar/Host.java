@@ -56,7 +56,7 @@ public final class Host {
     public static void backgroundAndBack() {
         current.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        current.restart().start().resume();
+        current.restart().resume();
     }
 
     @SuppressWarnings("unchecked")
