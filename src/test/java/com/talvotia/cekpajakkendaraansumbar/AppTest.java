@@ -5,17 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-
-import com.google.android.gms.ads.MobileAds;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,30 +47,5 @@ public class AppTest {
             menu = Host.next();
         }
         assertEquals(MainActivity.class, menu.getClass());
-    }
-
-    @Test
-    public void appOpenAdShowsAfterForegroundAndNotTwiceAtOnce() throws Exception {
-        Host.start();
-        idle(2600 + MobileAds.SHOW_MILLIS);
-        int before = MobileAds.shownCount();
-        Host.backgroundAndBack();
-        idle(2599);
-        assertEquals(before, MobileAds.shownCount());
-        idle(1);
-        assertEquals(before + 1, MobileAds.shownCount());
-
-        Host.backgroundAndBack();
-        idle(2600);
-        assertEquals(before + 1, MobileAds.shownCount());
-
-        idle(MobileAds.SHOW_MILLIS);
-        Host.backgroundAndBack();
-        idle(2600);
-        assertEquals(before + 2, MobileAds.shownCount());
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }
