@@ -86,6 +86,13 @@ public class LookupTest {
     }
 
     @Test
+    public void amountsThatAreNotWholeNumbersStayAsTheyAre() {
+        assertEquals("", util.AppUtils.formatCurrency(""));
+        assertEquals("12,5", util.AppUtils.formatCurrency("12,5"));
+        assertEquals("Rp 0", util.AppUtils.formatCurrency("0"));
+    }
+
+    @Test
     public void unknownPlateIsNotFound() throws Exception {
         Activity result = lookUp("BA", "1", "X");
         assertEquals("DATA TIDAK DITEMUKAN", text(result, R.id.nopol));
