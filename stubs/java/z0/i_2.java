@@ -25,9 +25,6 @@ public class i_2 extends TextView {
     }
 
     public void b(f_2 request) {
-        if (adUnitId == null || adSize == null) {
-            throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
-        }
         MobileAds.load(this, banner -> {
             setText("Iklan");
             setTextColor(Color.BLACK);
