@@ -9,15 +9,14 @@ import com.google.android.gms.ads.MobileAds;
 
 /** A banner: once loaded it shows a plain grey strip with the word "Iklan". */
 public class i_2 extends TextView {
-    private String adUnitId;
     private g_2 adSize;
 
     public i_2(Context context) {
         super(context);
     }
 
+    /** No ad server is asked, so the unit id is not kept. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(g_2 adSize) {
