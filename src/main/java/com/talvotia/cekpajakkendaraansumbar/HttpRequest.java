@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -66,6 +67,7 @@ public class HttpRequest {
         while ((line = reader.readLine()) != null) {
             stringBuilder.append(line).append("\n");
         }
+        reader.close();
 
         String ressss = stringBuilder.toString();
         Log.d("ressss", ressss);
@@ -84,10 +86,10 @@ public class HttpRequest {
 
     public HttpRequest writeParams(Map<String, String> params) throws IOException {
         StringBuilder result = new StringBuilder();
-        // Pairs are joined as key=value with "&". For example, {a=1, b=2} gives "a=1&b=2", in
-        // HashMap iteration order, which is not fixed.
+        // Pairs are joined as key=value with "&", each value URL-encoded. For example, {a=1, b=2}
+        // gives "a=1&b=2", in HashMap iteration order, which is not fixed.
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            result.append((result.length() > 0 ? "&" : "") + entry.getKey()).append("=").append(entry.getValue());
+            result.append((result.length() > 0 ? "&" : "") + entry.getKey()).append("=").append(URLEncoder.encode(entry.getValue(), "UTF-8"));
 
             Log.d("parameters", (entry.getKey() + "  ===>  " +entry.getValue()));
         }

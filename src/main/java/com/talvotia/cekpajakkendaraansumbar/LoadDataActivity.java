@@ -76,9 +76,9 @@ public class LoadDataActivity extends AppCompatActivity {
                         response = new HttpRequest(url).setMethod(HttpRequest.HttpMethod.POST)
                                 .writeParams(formData).readResponse();
                     } catch (Exception e) {
-                        // On failure the exception message stands in for the response, so it flows
-                        // into the same checks and parsing as server output.
-                        response = e.getMessage();
+                        // On failure the exception message ("null" when it has none) stands in for
+                        // the response, so it flows into the same checks and parsing as server output.
+                        response = String.valueOf(e.getMessage());
                     }
                     return response;
                 }
@@ -165,6 +165,7 @@ public class LoadDataActivity extends AppCompatActivity {
             e.printStackTrace();
             // A body that does not parse, such as a failed request's message, also ends loading.
             AppUtils.hideLoading();
+            Toast.makeText(this, "Data gagal dimuat. Silahkan coba lagi!", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -77,11 +77,11 @@ public class Reward extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /**
-     * Called only from the show-failure callback. It sets the balance to exactly 1, saves it under
-     * "spKn", and on "OK" returns to MainActivity2.
+     * Called only from the show-failure callback. It adds 1 to the balance, saves it under "spKn",
+     * and on "OK" returns to MainActivity2.
      */
     public void awardFallbackPoint() {
-            points = 1;
+            points += 1;
             prefs.save("spKn", String.valueOf(points));
 
             Toast.makeText(getApplication(), "Saat ini video belum bisa diload. Anda mendapatkan 1 point sebagai gantinya! Selamat.", 0).show();
@@ -179,8 +179,9 @@ public class Reward extends androidx.appcompat.app.AppCompatActivity {
                 new l_2() {
                     @Override
                     public void b() {
-                        // Called when ad is dismissed.
+                        // Called when ad is dismissed. The next press needs a new ad.
                         rewardedAd = null;
+                        loadRewardedAd();
                     }
 
                     @Override

@@ -104,6 +104,7 @@ public class LookupTest {
         server.stop(0);
         Activity result = lookUp("BA", "5678", "CD");
         assertEquals("", text(result, R.id.nopol));
+        assertEquals("Data gagal dimuat. Silahkan coba lagi!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

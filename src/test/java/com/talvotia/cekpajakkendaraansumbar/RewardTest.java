@@ -38,14 +38,20 @@ public class RewardTest {
         return new PrefManager(RuntimeEnvironment.getApplication()).getPoints();
     }
 
-    @Test
-    public void watchedVideoAddsTheReward() throws Exception {
-        Activity reward = openReward();
-        assertEquals("0", balance(reward));
+    private static void watch(Activity reward) {
         reward.findViewById(R.id.get_reward).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MobileAds.SHOW_MILLIS));
+    }
+
+    @Test
+    public void eachWatchedVideoAddsTheReward() throws Exception {
+        Activity reward = openReward();
+        assertEquals("0", balance(reward));
+        watch(reward);
         assertEquals(String.valueOf(r1.b_2.AMOUNT), balance(reward));
-        assertEquals(String.valueOf(r1.b_2.AMOUNT), saved());
+        watch(reward);
+        assertEquals(String.valueOf(2 * r1.b_2.AMOUNT), balance(reward));
+        assertEquals(String.valueOf(2 * r1.b_2.AMOUNT), saved());
     }
 
     @Test
@@ -57,15 +63,17 @@ public class RewardTest {
     }
 
     @Test
-    public void failedShowGivesOnePointAndOkReturnsToForm() throws Exception {
+    public void failedShowAddsOnePointAndOkReturnsToForm() throws Exception {
         Activity reward = openReward();
+        watch(reward);
         MobileAds.failNextShow();
         reward.findViewById(R.id.get_reward).performClick();
-        assertEquals("1", saved());
+        String balance = String.valueOf(r1.b_2.AMOUNT + 1);
+        assertEquals(balance, saved());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity form = Host.next();
         assertEquals(MainActivity2.class, form.getClass());
-        assertEquals("1", ((TextView) form.findViewById(R.id.point)).getText().toString());
+        assertEquals(balance, ((TextView) form.findViewById(R.id.point)).getText().toString());
     }
 
     @Test

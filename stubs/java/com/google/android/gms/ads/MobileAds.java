@@ -17,8 +17,8 @@ import z0.q_2;
 
 /**
  * Initialization, and what every ad shares: a load answers on the main looper after the call has
- * returned; a full-screen ad reports shown, stays up SHOW_MILLIS, then pays a rewarded ad's reward
- * and reports dismissed. A test's own call makes the next load or show fail.
+ * returned; a full-screen ad reports shown, pays a rewarded ad's reward a second before it has
+ * stayed up SHOW_MILLIS, then reports dismissed. A test's own call makes the next load or show fail.
  */
 public class MobileAds {
     public static final long SHOW_MILLIS = 5000;
@@ -71,8 +71,11 @@ public class MobileAds {
         }
         shown++;
         if (callback != null) callback.e();
+        // The reward is earned as the video ends; the user closes the ad a second later.
         post(() -> {
             if (rewardListener != null) rewardListener.a(new r1.b_2());
+        }, SHOW_MILLIS - 1000);
+        post(() -> {
             if (callback != null) callback.b();
         }, SHOW_MILLIS);
     }
