@@ -11,16 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import initialization.InitializationStatus;
-import initialization.OnInitializationCompleteListener;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -113,11 +111,11 @@ public class LoadDataActivity extends AppCompatActivity {
         // gives 360. The cast truncates fractions.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.getAdaptiveBannerSize(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         AdSize adSize = computeAdSize();
         // The size is set before loadAd is called.

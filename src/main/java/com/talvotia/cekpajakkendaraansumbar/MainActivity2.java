@@ -14,20 +14,22 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-
-import f1.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import preference.PrefManager;
-
-import z0.f_2;
-import z0.g_2;
-import z0.i_2;
-import z0.l_2;
-import z0.m_2;
 
 // admob ads
 public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity {
@@ -41,8 +43,8 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity {
     public static int maxClickCount = 2;
 
     private FrameLayout adContainer;
-    private i_2 bannerAdView;
-    private k1.a_2 interstitialAd;
+    private AdView bannerAdView;
+    private InterstitialAd interstitialAd;
     int points;
     PrefManager prefs;
     String placeholderText = "fdfdfdfd";
@@ -63,7 +65,7 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity {
      * Converts the display width from pixels to density-independent units, truncating. For
      * example, 1080 px at density 2.75 gives 392.
      */
-    private g_2 createAdSize() {
+    private AdSize createAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -72,7 +74,7 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity {
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -80,10 +82,10 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity {
      * request is passed to it.
      */
     private void loadBannerAd() {
-        f_2 adRequest = new f_2.a_2().c();
-        g_2 adSize = createAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = createAdSize();
         bannerAdView.setAdSize(adSize);
-        bannerAdView.b(adRequest);
+        bannerAdView.loadAd(adRequest);
 
     }
 
@@ -93,36 +95,36 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity {
      * is a loaded ad not yet used. The click handler checks for null before using it.
      */
     private void loadInterstitialAd() {
-        f_2 adRequest = new f_2.a_2().c();
-        k1.a_2.b(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 this,
                 getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new k1.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(k1.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
-                        ad.c(
-                                new l_2() {
+                        ad.setFullScreenContentCallback(
+                                new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         interstitialAd = null;
                                         Log.d("TAG", "The ad was dismissed.");
                                     }
 
                                     @Override
-                                    public void c(z0.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         interstitialAd = null;
                                         Log.d("TAG", "The ad failed to show.");
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         Log.d("TAG", "The ad was shown.");
                                     }
                                 });
@@ -160,17 +162,17 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity {
 
         setContentView(R.layout.activity_main2);
 
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
-                new c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(f1.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 
-        bannerAdView = new i_2(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adContainer.addView(bannerAdView);
 
@@ -226,7 +228,7 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity {
 
                             if (interstitialAd != null) {
 
-                                interstitialAd.e(MainActivity2.this);
+                                interstitialAd.show(MainActivity2.this);
 
                             }
                             // A new interstitial is requested whether or not one was ready, so the

@@ -9,13 +9,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import f1.c_2;
-
-import z0.f_2;
-import z0.g_2;
-import z0.i_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 // admob ads
 public class MainActivity3 extends androidx.appcompat.app.AppCompatActivity {
@@ -23,7 +22,7 @@ public class MainActivity3 extends androidx.appcompat.app.AppCompatActivity {
 
     private WebView webView;
     private FrameLayout adContainer;
-    private i_2 bannerAdView;
+    private AdView bannerAdView;
 
 
 
@@ -31,7 +30,7 @@ public class MainActivity3 extends androidx.appcompat.app.AppCompatActivity {
      * Converts the display width from pixels to density-independent units, truncating. For
      * example, 1080 px at density 2.75 gives 392.
      */
-    private g_2 createAdSize() {
+    private AdSize createAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -40,14 +39,14 @@ public class MainActivity3 extends androidx.appcompat.app.AppCompatActivity {
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBannerAd() {
-        f_2 adRequest = new f_2.a_2().c();
-        g_2 adSize = createAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = createAdSize();
         bannerAdView.setAdSize(adSize);
-        bannerAdView.b(adRequest);
+        bannerAdView.loadAd(adRequest);
 
     }
 
@@ -78,17 +77,17 @@ public class MainActivity3 extends androidx.appcompat.app.AppCompatActivity {
 
         setContentView(R.layout.activity_main3);
 
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
-                new c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(f1.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 
-        bannerAdView = new i_2(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adContainer.addView(bannerAdView);
 

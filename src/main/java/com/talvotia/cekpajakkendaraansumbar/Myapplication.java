@@ -11,13 +11,16 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Date;
-
-import z0.f_2;
-import z0.l_2;
-import z0.m_2;
 
 /**
  * Tracks the last started activity and, through onStart, shows an app open ad a short time later.
@@ -47,11 +50,11 @@ public class Myapplication extends Application implements Application.ActivityLi
         registerActivityLifecycleCallbacks(this);
 
 
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
-                new f1.c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(f1.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
 
@@ -101,7 +104,7 @@ public class Myapplication extends Application implements Application.ActivityLi
     /** Keep track of the time an app open ad is loaded to ensure you don't show an expired ad. */
 
 
-        private b1.a_2 appOpenAd = null;
+        private AppOpenAd appOpenAd = null;
         private boolean isLoadingAd = false;
         private boolean isShowingAd = false;
         private long loadTime = 0;
@@ -121,12 +124,12 @@ public class Myapplication extends Application implements Application.ActivityLi
         }
 
         isLoadingAd = true;
-        f_2 request = new f_2.a_2().c();
-        b1.a_2.c(
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(
                 context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request,
-                new b1.a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(b1.a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         isLoadingAd = false;
                         // Milliseconds since the epoch, which wasLoadedWithinHours measures
@@ -137,10 +140,10 @@ public class Myapplication extends Application implements Application.ActivityLi
                     }
 
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         isLoadingAd = false;
 
-                        Log.d(LOG_TAG, "onAdFailedToLoad: " + loadAdError.c());
+                        Log.d(LOG_TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
                     }
                 });
     }
@@ -194,11 +197,11 @@ public class Myapplication extends Application implements Application.ActivityLi
             }
 
             Log.d(LOG_TAG, "Will show ad.");
-            appOpenAd.d(
-                    new l_2() {
+            appOpenAd.setFullScreenContentCallback(
+                    new FullScreenContentCallback() {
 
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
                             isShowingAd = false;
@@ -211,25 +214,25 @@ public class Myapplication extends Application implements Application.ActivityLi
                         }
 
                         @Override
-                        public void c(z0.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
                             isShowingAd = false;
 
-                            Log.d(LOG_TAG, "onAdFailedToShowFullScreenContent: " + adError.c());
+                            Log.d(LOG_TAG, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                             onAdFinishedCallback.onAdFinished();
                             loadAd(activity);
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(LOG_TAG, "onAdShowedFullScreenContent.");
                         }
                     });
             // Set before the next call so that no activity started from here on is taken as
             // currentActivity until a dismiss or failure callback clears it.
             isShowingAd = true;
-            appOpenAd.e(activity);
+            appOpenAd.show(activity);
         }
     }
 

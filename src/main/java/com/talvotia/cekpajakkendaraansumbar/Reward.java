@@ -10,17 +10,19 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import preference.PrefManager;
-
-import r1.c_2;
-import r1.d_2;
-
-import z0.f_2;
-import z0.l_2;
-import z0.m_2;
-import z0.q_2;
 
 // admob ads
 public class Reward extends androidx.appcompat.app.AppCompatActivity {
@@ -33,27 +35,27 @@ public class Reward extends androidx.appcompat.app.AppCompatActivity {
      * Null when no ad is loaded, or after the last one was dismissed or failed to show.
      * showRewardedAd checks it first.
      */
-    private c_2 rewardedAd;
+    private RewardedAd rewardedAd;
 
     int points;
     PrefManager prefs;
 
 
     private void loadRewardedAd() {
-            f_2 adRequest = new f_2.a_2().c();
-            c_2.b(
+            AdRequest adRequest = new AdRequest.Builder().build();
+            RewardedAd.load(
                     Reward.this,
                     getResources().getString(R.string.reward_id),
                     adRequest,
-                    new d_2() {
+                    new RewardedAdLoadCallback() {
                         @Override
-                        public void a(m_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                             rewardedAd = null;
                         }
 
                         @Override
-                        public void b(c_2 ad) {
+                        public void onAdLoaded(RewardedAd ad) {
                             rewardedAd = ad;
 
                         }
@@ -131,11 +133,11 @@ public class Reward extends androidx.appcompat.app.AppCompatActivity {
 
         setContentView(R.layout.reward);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
-                new f1.c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(f1.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
 
@@ -175,17 +177,17 @@ public class Reward extends androidx.appcompat.app.AppCompatActivity {
             return;
         }
 
-        rewardedAd.c(
-                new l_2() {
+        rewardedAd.setFullScreenContentCallback(
+                new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when ad is dismissed. The next press needs a new ad.
                         rewardedAd = null;
                         loadRewardedAd();
                     }
 
                     @Override
-                    public void c(z0.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when ad fails to show.
                         rewardedAd = null;
                         // Only a show failure grants the fallback point. A missing ad only shows a
@@ -195,19 +197,19 @@ public class Reward extends androidx.appcompat.app.AppCompatActivity {
 
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when ad is shown.
                     }
                 });
         Activity activityContext = Reward.this;
-        rewardedAd.d(
+        rewardedAd.show(
                 activityContext,
-                new q_2() {
+                new OnUserEarnedRewardListener() {
                     @Override
-                    public void a(r1.b_2 rewardItem) {
+                    public void onUserEarnedReward(RewardItem rewardItem) {
                         // Handle the reward.
 
-                        addPoints(rewardItem.a());
+                        addPoints(rewardItem.getAmount());
                     }
                 });
     }

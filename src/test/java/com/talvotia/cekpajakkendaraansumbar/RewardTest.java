@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.time.Duration;
 
@@ -48,10 +49,10 @@ public class RewardTest {
         Activity reward = openReward();
         assertEquals("0", balance(reward));
         watch(reward);
-        assertEquals(String.valueOf(r1.b_2.AMOUNT), balance(reward));
+        assertEquals(String.valueOf(RewardItem.AMOUNT), balance(reward));
         watch(reward);
-        assertEquals(String.valueOf(2 * r1.b_2.AMOUNT), balance(reward));
-        assertEquals(String.valueOf(2 * r1.b_2.AMOUNT), saved());
+        assertEquals(String.valueOf(2 * RewardItem.AMOUNT), balance(reward));
+        assertEquals(String.valueOf(2 * RewardItem.AMOUNT), saved());
     }
 
     @Test
@@ -68,7 +69,7 @@ public class RewardTest {
         watch(reward);
         MobileAds.failNextShow();
         reward.findViewById(R.id.get_reward).performClick();
-        String balance = String.valueOf(r1.b_2.AMOUNT + 1);
+        String balance = String.valueOf(RewardItem.AMOUNT + 1);
         assertEquals(balance, saved());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity form = Host.next();

@@ -5,15 +5,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import initialization.InitializationStatus;
-import initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.util.function.Consumer;
-
-import z0.a_2;
-import z0.l_2;
-import z0.m_2;
-import z0.q_2;
 
 /**
  * Initialization, and what every ad shares: a load answers on the main looper after the call has
@@ -27,12 +23,8 @@ public class MobileAds {
     private static boolean failNextShow;
     private static int shown;
 
-    public static void a(Context context, final f1.c_2 listener) {
-        post(() -> listener.a(new InitializationStatus()), 0);
-    }
-
-    public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        a(context, listener);
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
+        post(() -> listener.onInitializationComplete(new InitializationStatus()), 0);
     }
 
     public static void failNextLoad() {
@@ -52,31 +44,31 @@ public class MobileAds {
         new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
     }
 
-    public static <T> void load(final T ad, final Consumer<T> loaded, final Consumer<m_2> failed) {
+    public static <T> void load(final T ad, final Consumer<T> loaded, final Consumer<LoadAdError> failed) {
         post(() -> {
             if (failNextLoad) {
                 failNextLoad = false;
-                failed.accept(new m_2("No fill."));
+                failed.accept(new LoadAdError("No fill."));
             } else {
                 loaded.accept(ad);
             }
         }, 0);
     }
 
-    public static void show(final l_2 callback, final q_2 rewardListener) {
+    public static void show(final FullScreenContentCallback callback, final OnUserEarnedRewardListener rewardListener) {
         if (failNextShow) {
             failNextShow = false;
-            if (callback != null) callback.c(new a_2("The ad could not be shown."));
+            if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError("The ad could not be shown."));
             return;
         }
         shown++;
-        if (callback != null) callback.e();
+        if (callback != null) callback.onAdShowedFullScreenContent();
         // The reward is earned as the video ends; the user closes the ad a second later.
         post(() -> {
-            if (rewardListener != null) rewardListener.a(new r1.b_2());
+            if (rewardListener != null) rewardListener.onUserEarnedReward(new RewardItem());
         }, SHOW_MILLIS - 1000);
         post(() -> {
-            if (callback != null) callback.b();
+            if (callback != null) callback.onAdDismissedFullScreenContent();
         }, SHOW_MILLIS);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the mobile ads SDK, which no registry here serves: no network, no real ads.
-package f1;
+package com.google.android.gms.ads.initialization;
 
 /** The status that initialization reports. */
-public class b_2 {
+public class InitializationStatus {
 }

@@ -1,17 +1,15 @@
 // Stand-in for the mobile ads SDK, which no registry here serves: no network, no real ads.
-package z0;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.MobileAds;
-
 /** A banner: once loaded it shows a plain grey strip with the word "Iklan". */
-public class i_2 extends TextView {
-    private g_2 adSize;
+public class AdView extends TextView {
+    private AdSize adSize;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -19,11 +17,11 @@ public class i_2 extends TextView {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         MobileAds.load(this, banner -> {
             setText("Iklan");
             setTextColor(Color.BLACK);

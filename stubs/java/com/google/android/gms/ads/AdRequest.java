@@ -1,10 +1,12 @@
 // Stand-in for the mobile ads SDK, which no registry here serves: no network, no real ads.
-package ads;
+package com.google.android.gms.ads;
 
-import z0.f_2;
+/** An ad request; Builder builds one. */
+public class AdRequest {
+    protected AdRequest() {
+    }
 
-public class AdRequest extends f_2 {
-    public static class AdRequestBuilder extends f_2.a_2 {
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest();
         }

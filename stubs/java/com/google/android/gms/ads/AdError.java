@@ -1,15 +1,15 @@
 // Stand-in for the mobile ads SDK, which no registry here serves: no network, no real ads.
-package z0;
+package com.google.android.gms.ads;
 
-/** An ad error; c() is its message. */
-public class a_2 {
+/** An ad error with its message. */
+public class AdError {
     private final String message;
 
-    public a_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the mobile ads SDK, which no registry here serves: no network, no real ads.
-package z0;
+package com.google.android.gms.ads;
 
 /** A load error. */
-public class m_2 extends a_2 {
-    public m_2(String message) {
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
         super(message);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the mobile ads SDK, which no registry here serves: no network, no real ads.
-package r1;
+package com.google.android.gms.ads.rewarded;
 
-/** The reward of a watched rewarded ad: a() is its amount. */
-public class b_2 {
+/** The reward of a watched rewarded ad. */
+public class RewardItem {
     public static final int AMOUNT = 10;
 
-    public int a() {
+    public int getAmount() {
         return AMOUNT;
     }
 }
