@@ -209,22 +209,22 @@ public class LoadDataActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Info Pajak Kendaraan");
 
-        nopol = (TextView) findViewById(R.id.nopol);
-        jenis = (TextView) findViewById(R.id.jenis);
-        merk = (TextView) findViewById(R.id.merk);
-        deskripsi = (TextView) findViewById(R.id.deskripsi);
-        thnrakit = (TextView) findViewById(R.id.tahunrakit);
-        milik = (TextView) findViewById(R.id.milik);
-        masaakhir = (TextView) findViewById(R.id.masaakhir);
-        masaakhirstnk = (TextView) findViewById(R.id.masaakhirstnk);
+        nopol = findViewById(R.id.nopol);
+        jenis = findViewById(R.id.jenis);
+        merk = findViewById(R.id.merk);
+        deskripsi = findViewById(R.id.deskripsi);
+        thnrakit = findViewById(R.id.tahunrakit);
+        milik = findViewById(R.id.milik);
+        masaakhir = findViewById(R.id.masaakhir);
+        masaakhirstnk = findViewById(R.id.masaakhirstnk);
 
-        pajak = (TextView) findViewById(R.id.pajak);
-        dendapkb = (TextView) findViewById(R.id.dendapkb);
-        swd = (TextView) findViewById(R.id.swd);
-        pnbp = (TextView) findViewById(R.id.pnbp);
-        jumlah = (TextView) findViewById(R.id.jumlah);
-        bea = (TextView) findViewById(R.id.bea);
-        dendaswd = (TextView) findViewById(R.id.dendaswd);
+        pajak = findViewById(R.id.pajak);
+        dendapkb = findViewById(R.id.dendapkb);
+        swd = findViewById(R.id.swd);
+        pnbp = findViewById(R.id.pnbp);
+        jumlah = findViewById(R.id.jumlah);
+        bea = findViewById(R.id.bea);
+        dendaswd = findViewById(R.id.dendaswd);
 
         hasil = findViewById(R.id.hasilnyata);
         // The extras kodewil, angka and kode are expected. If the intent has no extras, b is null

@@ -170,7 +170,7 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity {
                     }
                 });
 
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
 
         bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
@@ -185,12 +185,12 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Pajak Kendaraan Sumatera Barat");
 
-        EditText TheKodeWil = (EditText) findViewById(R.id.kodewil);
-        EditText TheAngka = (EditText) findViewById(R.id.angka);
-        EditText TheKode = (EditText) findViewById(R.id.kode);
+        EditText TheKodeWil = findViewById(R.id.kodewil);
+        EditText TheAngka = findViewById(R.id.angka);
+        EditText TheKode = findViewById(R.id.kode);
 
-        final Button checkButton = (Button) findViewById(R.id.btnCheck);
-        Button btnbatal = (Button) findViewById(R.id.btnBatal);
+        final Button checkButton = findViewById(R.id.btnCheck);
+        Button btnbatal = findViewById(R.id.btnBatal);
 
         codeProText = findViewById(R.id.codepro);
 
@@ -199,7 +199,7 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity {
         prefs = new PrefManager(this);
         points = Integer.valueOf(prefs.getPoints());
         clickCount = Integer.valueOf(prefs.getClickCount());
-        pointsText = (TextView) findViewById(R.id.point);
+        pointsText = findViewById(R.id.point);
 
         pointsText.setText(points + "");
 

@@ -85,7 +85,7 @@ public class MainActivity3 extends androidx.appcompat.app.AppCompatActivity {
                     }
                 });
 
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
 
         bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
@@ -99,7 +99,7 @@ public class MainActivity3 extends androidx.appcompat.app.AppCompatActivity {
         getSupportActionBar().setTitle("Pajak Kendaraan Sumatera Barat");
 
         //WEB//
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         WebSettings webSettings = webView.getSettings();
         // JavaScript is enabled for the bundled asset page loaded below.
         webSettings.setJavaScriptEnabled(true);

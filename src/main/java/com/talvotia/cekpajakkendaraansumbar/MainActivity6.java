@@ -84,7 +84,7 @@ public class MainActivity6 extends androidx.appcompat.app.AppCompatActivity {
                     }
                 });
 
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
 
         bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
@@ -98,7 +98,7 @@ public class MainActivity6 extends androidx.appcompat.app.AppCompatActivity {
         getSupportActionBar().setTitle("Pajak Kendaraan Sumatera Barat");
 
         //WEB//
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // A plain WebViewClient keeps link navigation inside this WebView. Only the asset page

@@ -149,11 +149,11 @@ public class Reward extends androidx.appcompat.app.AppCompatActivity {
         activity = this;
         prefs = new PrefManager(this);
         points = Integer.valueOf(prefs.getPoints());
-        pointsText = (TextView) findViewById(R.id.point);
+        pointsText = findViewById(R.id.point);
 
         pointsText.setText(points + "");
 
-            Button check = (Button) findViewById(R.id.get_reward);
+            Button check = findViewById(R.id.get_reward);
 
             check.setOnClickListener(new View.OnClickListener() {
                 @Override
