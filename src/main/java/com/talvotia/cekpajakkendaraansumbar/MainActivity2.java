@@ -285,7 +285,7 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity {
                             }
                         }
                     } else {
-                        Toast.makeText(getApplication(), "Anda tidak memiliki koneksi internet. Silahkan sambungkan internet anda.", 0).show();
+                        Toast.makeText(getApplication(), "Anda tidak memiliki koneksi internet. Silahkan sambungkan internet anda.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
 

@@ -86,7 +86,7 @@ public class Reward extends androidx.appcompat.app.AppCompatActivity {
             points += 1;
             prefs.save("spKn", String.valueOf(points));
 
-            Toast.makeText(getApplication(), "Saat ini video belum bisa diload. Anda mendapatkan 1 point sebagai gantinya! Selamat.", 0).show();
+            Toast.makeText(getApplication(), "Saat ini video belum bisa diload. Anda mendapatkan 1 point sebagai gantinya! Selamat.", Toast.LENGTH_SHORT).show();
             new androidx.appcompat.app.AlertDialog.Builder(activity)
                     .setMessage("Saat ini video belum bisa diload. Anda mendapatkan 1 point sebagai gantinya! Selamat.")
                     .setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -173,7 +173,7 @@ public class Reward extends androidx.appcompat.app.AppCompatActivity {
      */
     private void showRewardedAd() {
         if (rewardedAd == null) {
-           Toast.makeText(getApplication(), "Maaf saat ini video tidak tersedia!. Silahkan coba lagi!", 0).show();
+           Toast.makeText(getApplication(), "Maaf saat ini video tidak tersedia!. Silahkan coba lagi!", Toast.LENGTH_SHORT).show();
             return;
         }
 
