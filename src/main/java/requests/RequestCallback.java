@@ -20,12 +20,10 @@ public final class RequestCallback implements Consumer {
 
     @Override
     public final void accept(Object o, Object b) {
-        Request request = this.request;
         // The casts require o to be a RequestClient and b a TaskCompletionSource. Any other type
         // throws ClassCastException.
         BaseClient client = (RequestClient) o;
         TaskCompletionSource task = (TaskCompletionSource) b;
-        int version = Constants.VERSION;
         ((RequestService) client.getService()).sendRequest(request);
         // The task is completed only after sendRequest returns. An exception there leaves it
         // unset.

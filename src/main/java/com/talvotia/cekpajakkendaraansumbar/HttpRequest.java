@@ -69,10 +69,10 @@ public class HttpRequest {
         }
         reader.close();
 
-        String ressss = stringBuilder.toString();
-        Log.d("ressss", ressss);
+        String response = stringBuilder.toString();
+        Log.d("ressss", response);
 
-        return stringBuilder.toString();
+        return response;
     }
 
     public HttpRequest writeBody(String params) throws IOException {

@@ -86,7 +86,7 @@ public class LoadDataActivity extends AppCompatActivity {
                     Log.d("HASIL TRANSAKSI", s);
                     // A response containing this text counts as not found and is never parsed as
                     // JSON.
-                    if (s.toString().contains("Kendaraan Tidak Ditemukan")) {
+                    if (s.contains("Kendaraan Tidak Ditemukan")) {
                         nopol.setText("DATA TIDAK DITEMUKAN");
                         deskripsi.setText("DATA TIDAK DITEMUKAN");
                         AppUtils.hideLoading();
@@ -204,7 +204,6 @@ public class LoadDataActivity extends AppCompatActivity {
         adContainerView.addView(mAdView);
         loadAd();
 
-        getSupportActionBar();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Info Pajak Kendaraan");

@@ -1,6 +1,5 @@
 package com.talvotia.cekpajakkendaraansumbar;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -201,9 +200,8 @@ public class Reward extends androidx.appcompat.app.AppCompatActivity {
                         // Called when ad is shown.
                     }
                 });
-        Activity activityContext = Reward.this;
         rewardedAd.show(
-                activityContext,
+                Reward.this,
                 new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(RewardItem rewardItem) {
