@@ -3,15 +3,14 @@ package requests;
 import api.BaseClient;
 import api.Request;
 
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import remote.Consumer;
-
 /**
- * Consumer that sends the stored request through the client's service and then completes the task
- * with null.
+ * Remote call that sends the stored request through the client's service and then completes the
+ * task with null.
  */
-public final class RequestCallback implements Consumer {
+public final class RequestCallback implements RemoteCall<Object, Object> {
     public final Request request;
 
     public RequestCallback(Request request) {
