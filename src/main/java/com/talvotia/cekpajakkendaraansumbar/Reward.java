@@ -152,9 +152,9 @@ public class Reward extends androidx.appcompat.app.AppCompatActivity {
 
         pointsText.setText(points + "");
 
-            Button check = findViewById(R.id.get_reward);
+            Button rewardButton = findViewById(R.id.get_reward);
 
-            check.setOnClickListener(new View.OnClickListener() {
+            rewardButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
